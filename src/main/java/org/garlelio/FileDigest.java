@@ -34,21 +34,23 @@ public final class FileDigest {
 		}
 
 		final InputStream in = new FileInputStream(file);
-		final byte [] buf = new byte[1024];
+		try {
+			final byte [] buf = new byte[1024];
 
-		final MessageDigest md5 = MessageDigest.getInstance("MD5");
+			final MessageDigest md5 = MessageDigest.getInstance("MD5");
 
-		int rb;
-		do {
-			// Only -1 ends the loop; a zero-length read adds nothing and reads again.
-			if ((rb = in.read(buf)) > 0) {
-				md5.update(buf, 0, rb);
-			}
-		} while (rb != -1);
+			int rb;
+			do {
+				// Only -1 ends the loop; a zero-length read adds nothing and reads again.
+				if ((rb = in.read(buf)) > 0) {
+					md5.update(buf, 0, rb);
+				}
+			} while (rb != -1);
 
-		in.close();
-
-		return toHex(md5.digest());
+			return toHex(md5.digest());
+		} finally {
+			in.close();
+		}
 	}
 
 }
